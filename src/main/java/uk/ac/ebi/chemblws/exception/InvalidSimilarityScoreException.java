@@ -1,0 +1,33 @@
+package uk.ac.ebi.chemblws.exception;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+import org.codehaus.jackson.annotate.JsonAutoDetect;
+
+/**
+ * Invalid Similarity Score Exception Class
+ * 
+ */
+@JsonAutoDetect
+@XStreamAlias("exception")
+public class InvalidSimilarityScoreException extends RuntimeException implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String errorMessage;
+
+    /**
+     * ChemblResponseErrorHandler throws this for a 400 on a CMPD_SIM_SCORE request. getMessage()
+     * returns null, because the text is only in errorMessage.
+     */
+    public InvalidSimilarityScoreException(String customMsg) {
+        this.errorMessage = customMsg;
+
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

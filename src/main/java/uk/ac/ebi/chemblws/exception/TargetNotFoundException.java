@@ -1,0 +1,36 @@
+package uk.ac.ebi.chemblws.exception;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+
+import java.io.Serializable;
+
+import org.codehaus.jackson.annotate.JsonAutoDetect;
+
+/**
+ * Target Not Found Exception Class
+ * 
+ */
+@JsonAutoDetect
+@XStreamAlias("exception")
+public class TargetNotFoundException extends RuntimeException implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String errorMessage;
+
+    /**
+     * ChemblResponseErrorHandler throws this for a 404 on a TARGET_CHEMBLID request. getMessage()
+     * returns null, because the text is only in errorMessage.
+     */
+    public TargetNotFoundException(String customMsg) {
+        this.errorMessage = customMsg;
+
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setErrorMessage(String message) {
+        this.errorMessage = message;
+    }
+}
