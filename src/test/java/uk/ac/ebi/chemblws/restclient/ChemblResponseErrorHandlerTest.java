@@ -1,0 +1,123 @@
+package uk.ac.ebi.chemblws.restclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.springframework.test.web.client.match.MockRestRequestMatchers.requestTo;
+import static org.springframework.test.web.client.response.MockRestResponseCreators.withStatus;
+
+import org.junit.Test;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpStatus;
+import org.springframework.test.web.client.MockRestServiceServer;
+import org.springframework.web.client.RestTemplate;
+
+import uk.ac.ebi.chemblws.exception.AssayNotFoundException;
+import uk.ac.ebi.chemblws.exception.ChemblGenericException;
+import uk.ac.ebi.chemblws.exception.ChemblServiceException;
+import uk.ac.ebi.chemblws.exception.CompoundNotFoundException;
+import uk.ac.ebi.chemblws.exception.InvalidAssayIdentifierException;
+import uk.ac.ebi.chemblws.exception.InvalidCompoundIdentifierException;
+import uk.ac.ebi.chemblws.exception.InvalidCompoundImageRequestException;
+import uk.ac.ebi.chemblws.exception.InvalidInChiKeyException;
+import uk.ac.ebi.chemblws.exception.InvalidRefSeqAccessionException;
+import uk.ac.ebi.chemblws.exception.InvalidSimilarityScoreException;
+import uk.ac.ebi.chemblws.exception.InvalidSmilesException;
+import uk.ac.ebi.chemblws.exception.InvalidTargetIdentifierException;
+import uk.ac.ebi.chemblws.exception.InvalidUniProtAccessionException;
+import uk.ac.ebi.chemblws.exception.TargetNotFoundException;
+
+public class ChemblResponseErrorHandlerTest {
+
+	private static final String URL = "http://localhost/ws";
+
+	/** GETs URL through a RestTemplate with the handler set, answered with this status and header. */
+	private static String get(HttpStatus status, String requestType) {
+		RestTemplate restTemplate = new RestTemplate();
+		restTemplate.setErrorHandler(new ChemblResponseErrorHandler());
+		MockRestServiceServer server = MockRestServiceServer.bindTo(restTemplate).build();
+		HttpHeaders headers = new HttpHeaders();
+		if (requestType != null) {
+			headers.set("Request-type", requestType);
+		}
+		server.expect(requestTo(URL)).andRespond(withStatus(status).headers(headers).body("body"));
+		String body = restTemplate.getForObject(URL, String.class);
+		server.verify();
+		return body;
+	}
+
+	/** Asserts that the answer is thrown as this exception type, and returns it. */
+	private static RuntimeException thrown(HttpStatus status, String requestType, Class<?> expected) {
+		try {
+			get(status, requestType);
+		} catch (RuntimeException e) {
+			assertEquals(status + " " + requestType, expected, e.getClass());
+			return e;
+		}
+		fail(status + " " + requestType + " should throw " + expected.getSimpleName());
+		return null;
+	}
+
+	@Test
+	public void statusesOtherThanTheFourErrorsHandBackTheBody() {
+		for (HttpStatus status : new HttpStatus[] { HttpStatus.OK, HttpStatus.CREATED,
+				HttpStatus.FOUND, HttpStatus.SERVICE_UNAVAILABLE, HttpStatus.UNAUTHORIZED }) {
+			assertEquals(status.toString(), "body", get(status, "CMPD_CHEMBLID"));
+		}
+	}
+
+	@Test
+	public void notFoundThrowsByRequestTypeAndOtherwiseHandsBackTheBody() {
+		assertEquals("Compound not found for identifier", ((CompoundNotFoundException) thrown(
+				HttpStatus.NOT_FOUND, "CMPD_CHEMBLID", CompoundNotFoundException.class)).getErrorMessage());
+		assertEquals("Target not found for identifier", ((TargetNotFoundException) thrown(
+				HttpStatus.NOT_FOUND, "TARGET_CHEMBLID", TargetNotFoundException.class)).getErrorMessage());
+		assertEquals("Assay not found for identifier", ((AssayNotFoundException) thrown(
+				HttpStatus.NOT_FOUND, "ASSAY_CHEMBLID", AssayNotFoundException.class)).getErrorMessage());
+		assertEquals("body", get(HttpStatus.NOT_FOUND, "CMPD_SMILES"));
+		assertEquals("body", get(HttpStatus.NOT_FOUND, null));
+	}
+
+	@Test
+	public void badRequestThrowsForEachNamedTypeWhateverItsCase() {
+		Object[][] table = {
+				{ "CMPD_CHEMBLID", InvalidCompoundIdentifierException.class, "Invalid Compound Identifier Exception" },
+				{ "TARGET_CHEMBLID", InvalidTargetIdentifierException.class, "Invalid Target Identifier Exception" },
+				{ "ASSAY_CHEMBLID", InvalidAssayIdentifierException.class, "Invalid Assay Identifier Exception" },
+				{ "CMPD_STDINCHIKEY", InvalidInChiKeyException.class, "Invalid InChiKey Identifier Exception" },
+				{ "cmpd_smiles", InvalidSmilesException.class, "Invalid SMILES Identifier Exception" },
+				{ "TARGET_UNIPROT", InvalidUniProtAccessionException.class, "Invalid UniProt accession Exception" },
+				{ "TARGET_REFSEQ", InvalidRefSeqAccessionException.class, "Invalid RefSeq accession Exception" },
+				{ "CMPD_SIM_SCORE", InvalidSimilarityScoreException.class, "Invalid Similarity Score Exception" },
+				{ "CMPD_IMAGE", InvalidCompoundImageRequestException.class, "Invalid Compound Image Request Exception" } };
+		for (Object[] row : table) {
+			RuntimeException e = thrown(HttpStatus.BAD_REQUEST, (String) row[0], (Class<?>) row[1]);
+			try {
+				assertEquals((String) row[0], row[2], e.getClass().getMethod("getErrorMessage").invoke(e));
+			} catch (ReflectiveOperationException x) {
+				throw new AssertionError(x);
+			}
+		}
+	}
+
+	@Test
+	public void badRequestOfAnotherTypeOrNoneHandsBackTheBody() {
+		assertEquals("body", get(HttpStatus.BAD_REQUEST, "CMPD_UNKNOWN"));
+		assertEquals("body", get(HttpStatus.BAD_REQUEST, null));
+	}
+
+	@Test
+	public void serverErrorThrowsChemblServiceExceptionWhateverTheType() {
+		for (String requestType : new String[] { "CMPD_CHEMBLID", null }) {
+			assertEquals("Service unavailable. An internal problem prevented us from fulfilling your request.",
+					((ChemblServiceException) thrown(HttpStatus.INTERNAL_SERVER_ERROR, requestType,
+							ChemblServiceException.class)).getErrorMessage());
+		}
+	}
+
+	@Test
+	public void forbiddenThrowsChemblGenericExceptionWithAnEmptyText() {
+		assertEquals("", ((ChemblGenericException) thrown(HttpStatus.FORBIDDEN, "CMPD_CHEMBLID",
+				ChemblGenericException.class)).getErrorMessage());
+	}
+
+}
