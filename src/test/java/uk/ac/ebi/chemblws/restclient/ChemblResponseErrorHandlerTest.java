@@ -45,16 +45,20 @@ public class ChemblResponseErrorHandlerTest {
 		return body;
 	}
 
-	/** Asserts that the answer is thrown as this exception type, and returns it. */
-	private static RuntimeException thrown(HttpStatus status, String requestType, Class<?> expected) {
+	/** Asserts that the answer is thrown as this exception type, carrying this error text. */
+	private static void assertThrown(HttpStatus status, String requestType, Class<?> expected, String errorMessage) {
 		try {
 			get(status, requestType);
 		} catch (RuntimeException e) {
 			assertEquals(status + " " + requestType, expected, e.getClass());
-			return e;
+			try {
+				assertEquals(status + " " + requestType, errorMessage, expected.getMethod("getErrorMessage").invoke(e));
+			} catch (ReflectiveOperationException x) {
+				throw new AssertionError(x);
+			}
+			return;
 		}
 		fail(status + " " + requestType + " should throw " + expected.getSimpleName());
-		return null;
 	}
 
 	@Test
@@ -67,12 +71,12 @@ public class ChemblResponseErrorHandlerTest {
 
 	@Test
 	public void notFoundThrowsByRequestTypeAndOtherwiseHandsBackTheBody() {
-		assertEquals("Compound not found for identifier", ((CompoundNotFoundException) thrown(
-				HttpStatus.NOT_FOUND, "CMPD_CHEMBLID", CompoundNotFoundException.class)).getErrorMessage());
-		assertEquals("Target not found for identifier", ((TargetNotFoundException) thrown(
-				HttpStatus.NOT_FOUND, "TARGET_CHEMBLID", TargetNotFoundException.class)).getErrorMessage());
-		assertEquals("Assay not found for identifier", ((AssayNotFoundException) thrown(
-				HttpStatus.NOT_FOUND, "ASSAY_CHEMBLID", AssayNotFoundException.class)).getErrorMessage());
+		assertThrown(HttpStatus.NOT_FOUND, "CMPD_CHEMBLID", CompoundNotFoundException.class,
+				"Compound not found for identifier");
+		assertThrown(HttpStatus.NOT_FOUND, "TARGET_CHEMBLID", TargetNotFoundException.class,
+				"Target not found for identifier");
+		assertThrown(HttpStatus.NOT_FOUND, "ASSAY_CHEMBLID", AssayNotFoundException.class,
+				"Assay not found for identifier");
 		assertEquals("body", get(HttpStatus.NOT_FOUND, "CMPD_SMILES"));
 		assertEquals("body", get(HttpStatus.NOT_FOUND, null));
 	}
@@ -90,12 +94,7 @@ public class ChemblResponseErrorHandlerTest {
 				{ "CMPD_SIM_SCORE", InvalidSimilarityScoreException.class, "Invalid Similarity Score Exception" },
 				{ "CMPD_IMAGE", InvalidCompoundImageRequestException.class, "Invalid Compound Image Request Exception" } };
 		for (Object[] row : table) {
-			RuntimeException e = thrown(HttpStatus.BAD_REQUEST, (String) row[0], (Class<?>) row[1]);
-			try {
-				assertEquals((String) row[0], row[2], e.getClass().getMethod("getErrorMessage").invoke(e));
-			} catch (ReflectiveOperationException x) {
-				throw new AssertionError(x);
-			}
+			assertThrown(HttpStatus.BAD_REQUEST, (String) row[0], (Class<?>) row[1], (String) row[2]);
 		}
 	}
 
@@ -108,16 +107,14 @@ public class ChemblResponseErrorHandlerTest {
 	@Test
 	public void serverErrorThrowsChemblServiceExceptionWhateverTheType() {
 		for (String requestType : new String[] { "CMPD_CHEMBLID", null }) {
-			assertEquals("Service unavailable. An internal problem prevented us from fulfilling your request.",
-					((ChemblServiceException) thrown(HttpStatus.INTERNAL_SERVER_ERROR, requestType,
-							ChemblServiceException.class)).getErrorMessage());
+			assertThrown(HttpStatus.INTERNAL_SERVER_ERROR, requestType, ChemblServiceException.class,
+					"Service unavailable. An internal problem prevented us from fulfilling your request.");
 		}
 	}
 
 	@Test
 	public void forbiddenThrowsChemblGenericExceptionWithAnEmptyText() {
-		assertEquals("", ((ChemblGenericException) thrown(HttpStatus.FORBIDDEN, "CMPD_CHEMBLID",
-				ChemblGenericException.class)).getErrorMessage());
+		assertThrown(HttpStatus.FORBIDDEN, "CMPD_CHEMBLID", ChemblGenericException.class, "");
 	}
 
 }
