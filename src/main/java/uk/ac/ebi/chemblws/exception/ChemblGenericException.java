@@ -53,9 +53,9 @@ public class ChemblGenericException extends RuntimeException implements Serializ
         this.errorMessage = customMsg;
 
     } 
-    public ChemblGenericException(String customMsg, HttpStatus notFound, HttpServletRequest request, HttpServletResponse response, RequestType reqType) {
+    public ChemblGenericException(String customMsg, HttpStatus httpStatus, HttpServletRequest request, HttpServletResponse response, RequestType reqType) {
         this.errorMessage = customMsg;
-        this.httpStatus = notFound;
+        this.httpStatus = httpStatus;
         this.request = request;
         this.response = response;
         this.request_type = reqType;
