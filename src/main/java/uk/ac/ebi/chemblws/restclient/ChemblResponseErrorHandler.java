@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.client.ClientHttpResponse;
 import org.springframework.web.client.ResponseErrorHandler;
@@ -41,10 +40,9 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 	public void handleError(ClientHttpResponse clientresponse)
 			throws IOException {
 		logger.info("invoking handleError");
-		HttpHeaders headers= clientresponse.getHeaders();
 		// This is null when the header is absent. The literal-first equalsIgnoreCase calls then
 		// all return false instead of throwing NullPointerException.
-		String request_type=  headers.getFirst("Request-type");
+		String request_type=  clientresponse.getHeaders().getFirst("Request-type");
 		logger.info("request-type: "+request_type);
 		// A 404 whose request type is not one of the three identifier lookups falls through and
 		// returns without throwing.
