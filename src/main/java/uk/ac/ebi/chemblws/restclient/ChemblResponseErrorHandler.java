@@ -33,8 +33,8 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 			.getLog(ChemblResponseErrorHandler.class);
 
 	/**
-	 * The REST client calls this only when hasError returns true, so it sees only 404, 400, 403
-	 * and 500. Each branch either throws a typed exception or returns normally.
+	 * The REST client calls this only when hasError returns true, so it sees only 4xx and 5xx
+	 * statuses. Each branch throws a typed exception, or ChemblGenericException when none fits.
 	 */
 	@Override
 	public void handleError(ClientHttpResponse clientresponse)
@@ -44,8 +44,6 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 		// all return false instead of throwing NullPointerException.
 		String request_type=  clientresponse.getHeaders().getFirst("Request-type");
 		logger.info("request-type: "+request_type);
-		// A 404 whose request type is not one of the three identifier lookups falls through and
-		// returns without throwing.
 		if (clientresponse.getStatusCode() == HttpStatus.NOT_FOUND) {
 			logger.info("Not Found Status code returned");
 			if ("CMPD_CHEMBLID".equalsIgnoreCase(request_type)) {
@@ -60,6 +58,8 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 				logger.info("Assay Not Found Exception");
 				throw new AssayNotFoundException(
 						"Assay not found for identifier");
+			} else {
+				throw new ChemblGenericException("");
 			}
 
 		}
@@ -103,8 +103,8 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 				throw new InvalidCompoundImageRequestException(
 						"Invalid Compound Image Request Exception");
 			}  else {
-				// An unmatched 400 is only logged, and the method then returns without throwing.
 				logger.info("Bad Request not handled");
+				throw new ChemblGenericException("");
 			} 
 		}
 		else if (clientresponse.getStatusCode() == HttpStatus.INTERNAL_SERVER_ERROR) {
@@ -115,7 +115,7 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 
 		} else {
 
-			// Only a 403 reaches this branch, since it is the one other status hasError accepts.
+			// 403 and every other 4xx or 5xx status that hasError accepts reach this branch.
 			// The exception carries an empty message and no status or request type.
 			throw new ChemblGenericException("");
 		}
@@ -123,8 +123,8 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 	}
 
 	/**
-	 * Only 404, 400, 403 and 500 count as errors. Any other status, including other 2xx codes,
-	 * redirects and 503, returns false, so handleError never sees it.
+	 * Every 4xx and 5xx status counts as an error. Any other status, including other 2xx codes
+	 * and redirects, returns false, so handleError never sees it.
 	 */
 	@Override
 	public boolean hasError(ClientHttpResponse clienthttpresponse)
@@ -158,7 +158,7 @@ public class ChemblResponseErrorHandler implements ResponseErrorHandler {
 				return true;
 
 			} else {
-				return false;
+				return clienthttpresponse.getStatusCode().isError();
 			}
 		} else {
 			return false;

@@ -62,23 +62,22 @@ public class ChemblResponseErrorHandlerTest {
 	}
 
 	@Test
-	public void statusesOtherThanTheFourErrorsHandBackTheBody() {
-		for (HttpStatus status : new HttpStatus[] { HttpStatus.OK, HttpStatus.CREATED,
-				HttpStatus.FOUND, HttpStatus.SERVICE_UNAVAILABLE, HttpStatus.UNAUTHORIZED }) {
+	public void statusesOtherThanErrorsHandBackTheBody() {
+		for (HttpStatus status : new HttpStatus[] { HttpStatus.OK, HttpStatus.CREATED, HttpStatus.FOUND }) {
 			assertEquals(status.toString(), "body", get(status, "CMPD_CHEMBLID"));
 		}
 	}
 
 	@Test
-	public void notFoundThrowsByRequestTypeAndOtherwiseHandsBackTheBody() {
+	public void notFoundThrowsByRequestTypeAndOtherwiseChemblGenericException() {
 		assertThrown(HttpStatus.NOT_FOUND, "CMPD_CHEMBLID", CompoundNotFoundException.class,
 				"Compound not found for identifier");
 		assertThrown(HttpStatus.NOT_FOUND, "TARGET_CHEMBLID", TargetNotFoundException.class,
 				"Target not found for identifier");
 		assertThrown(HttpStatus.NOT_FOUND, "ASSAY_CHEMBLID", AssayNotFoundException.class,
 				"Assay not found for identifier");
-		assertEquals("body", get(HttpStatus.NOT_FOUND, "CMPD_SMILES"));
-		assertEquals("body", get(HttpStatus.NOT_FOUND, null));
+		assertThrown(HttpStatus.NOT_FOUND, "CMPD_SMILES", ChemblGenericException.class, "");
+		assertThrown(HttpStatus.NOT_FOUND, null, ChemblGenericException.class, "");
 	}
 
 	@Test
@@ -99,9 +98,9 @@ public class ChemblResponseErrorHandlerTest {
 	}
 
 	@Test
-	public void badRequestOfAnotherTypeOrNoneHandsBackTheBody() {
-		assertEquals("body", get(HttpStatus.BAD_REQUEST, "CMPD_UNKNOWN"));
-		assertEquals("body", get(HttpStatus.BAD_REQUEST, null));
+	public void badRequestOfAnotherTypeOrNoneThrowsChemblGenericException() {
+		assertThrown(HttpStatus.BAD_REQUEST, "CMPD_UNKNOWN", ChemblGenericException.class, "");
+		assertThrown(HttpStatus.BAD_REQUEST, null, ChemblGenericException.class, "");
 	}
 
 	@Test
@@ -113,8 +112,11 @@ public class ChemblResponseErrorHandlerTest {
 	}
 
 	@Test
-	public void forbiddenThrowsChemblGenericExceptionWithAnEmptyText() {
-		assertThrown(HttpStatus.FORBIDDEN, "CMPD_CHEMBLID", ChemblGenericException.class, "");
+	public void otherErrorStatusesThrowChemblGenericExceptionWithAnEmptyText() {
+		for (HttpStatus status : new HttpStatus[] { HttpStatus.FORBIDDEN, HttpStatus.UNAUTHORIZED,
+				HttpStatus.SERVICE_UNAVAILABLE }) {
+			assertThrown(status, "CMPD_CHEMBLID", ChemblGenericException.class, "");
+		}
 	}
 
 }
